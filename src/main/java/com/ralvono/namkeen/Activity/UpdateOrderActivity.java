@@ -296,8 +296,10 @@ public class UpdateOrderActivity extends AppCompatActivity {
 
                     list_category_array = categoryModel.getData().getList_category();
                     container_display_another_product.setVisibility(View.VISIBLE);
-                    // The tabs and list_indices are never cleared, so each time the menu is used
-                    // more tabs and indices are added after the old ones.
+                    // The tabs and list_indices are cleared before rebuilding, so each use of the
+                    // menu leaves one tab per category.
+                    list_indices.clear();
+                    tabLayout.removeAllTabs();
                     for (int j = 0; j < list_category_array.size(); j++) {
                         // Tab j maps to list position j, so the mediator scrolls the list to
                         // category j when tab j is picked.
