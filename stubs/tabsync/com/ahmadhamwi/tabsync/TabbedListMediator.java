@@ -2,7 +2,7 @@
  * Stand-in for the TabSync library (com.ahmadhamwi.tabsync), which no registry here serves: a small
  * working replacement with only what the app calls. It keeps a TabLayout and a RecyclerView in step:
  * picking tab i scrolls the list to indices.get(i), and scrolling the list selects the tab of the
- * item at the top.
+ * item at the top. detach() takes both listeners off again.
  */
 package com.ahmadhamwi.tabsync;
 
@@ -22,6 +22,8 @@ public class TabbedListMediator {
     /** True from a tab pick until the user drags the list, so the scroll it starts moves no tab. */
     private boolean scrollFromTab;
     private boolean tabFromScroll;
+    private TabLayout.OnTabSelectedListener tabListener;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public TabbedListMediator(RecyclerView recyclerView, TabLayout tabLayout, List<Integer> indices, boolean smoothScroll) {
         this.recyclerView = recyclerView;
@@ -31,7 +33,7 @@ public class TabbedListMediator {
     }
 
     public void attach() {
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tabFromScroll || tab.getPosition() >= indices.size()) {
@@ -55,8 +57,8 @@ public class TabbedListMediator {
             public void onTabReselected(TabLayout.Tab tab) {
                 onTabSelected(tab);
             }
-        });
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        };
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView view, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -80,6 +82,13 @@ public class TabbedListMediator {
                     tabFromScroll = false;
                 }
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabListener);
+        recyclerView.addOnScrollListener(scrollListener);
+    }
+
+    public void detach() {
+        tabLayout.removeOnTabSelectedListener(tabListener);
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 }

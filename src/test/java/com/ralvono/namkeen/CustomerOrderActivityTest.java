@@ -11,6 +11,8 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -60,6 +62,8 @@ public class CustomerOrderActivityTest extends AppTest {
         click(sev, R.id.img_minus, 1);
         assertEquals("3", text(sev.findViewById(R.id.txt_qty)));
         click(product(list, 0, 1), R.id.img_plus, 2);
+        ((RecyclerView) list).getAdapter().notifyDataSetChanged();
+        assertEquals("3", text(product(list, 0, 0).findViewById(R.id.txt_qty)));
 
         order.findViewById(R.id.cvDispatchDate).performClick();
         Dialog date = ShadowDialog.getLatestDialog();
@@ -97,5 +101,14 @@ public class CustomerOrderActivityTest extends AppTest {
         order.findViewById(R.id.btn_order).performClick();
         assertNotNull(alert("Please select whom to order!"));
         assertTrue(!order.isFinishing() && api.ordersOf("7").size() == 3);
+    }
+
+    @Test
+    public void aFailedCustomerFetchLeavesNoOldCustomerToPick() {
+        CustomerOrderActivity order = pickCustomer(open(R.id.nav_order, CustomerOrderActivity.class), R.id.retailer_radio, 1, 3);
+        api.stop();
+        order.findViewById(R.id.radio_dealer).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, ((Spinner) order.findViewById(R.id.spinner_customer)).getCount());
     }
 }

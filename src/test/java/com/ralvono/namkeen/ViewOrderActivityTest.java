@@ -1,6 +1,7 @@
 package com.ralvono.namkeen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -111,6 +112,9 @@ public class ViewOrderActivityTest extends AppTest {
         View bhujia = CustomerOrderActivityTest.product(add.findViewById(R.id.recycler_view_update_product), 0, 0);
         assertEquals("Aloo Bhujia", text(bhujia.findViewById(R.id.txt_child)));
         CustomerOrderActivityTest.click(bhujia, R.id.img_plus, 2);
+        RecyclerView products = add.findViewById(R.id.recycler_view_update_product);
+        products.getAdapter().notifyDataSetChanged();
+        assertEquals("2", text(CustomerOrderActivityTest.product(products, 0, 0).findViewById(R.id.txt_qty)));
         add.findViewById(R.id.btn_add_order_update).performClick();
         assertEquals("2", text(item(update.findViewById(R.id.recycler_view_previous_qty), 1).findViewById(R.id.txt_qty)));
 
@@ -130,8 +134,29 @@ public class ViewOrderActivityTest extends AppTest {
     @Test
     public void theTabsStayOnePerCategoryWhenTheAddDialogOpensAgain() {
         UpdateOrderActivity update = edit(orders(open(R.id.nav_yourhistry, ViewOrderActivity.class), 3), 0);
-        addAnotherProduct(update).findViewById(R.id.img_close).performClick();
+        Dialog first = addAnotherProduct(update);
+        RecyclerView closed = first.findViewById(R.id.recycler_view_update_product);
+        first.findViewById(R.id.img_close).performClick();
         addAnotherProduct(update);
-        assertEquals(3, ((TabLayout) update.findViewById(R.id.tabLayout)).getTabCount());
+        TabLayout tabs = update.findViewById(R.id.tabLayout);
+        assertEquals(3, tabs.getTabCount());
+        tabs.getTabAt(2).select();
+        assertFalse(closed.getLayoutManager().isSmoothScrolling());
+    }
+
+    @Test
+    public void aQuantityLoweredToZeroStaysAndUnsavedEditsStayOffTheOrder() {
+        ViewOrderActivity screen = orders(open(R.id.nav_yourhistry, ViewOrderActivity.class), 3);
+        UpdateOrderActivity update = edit(screen, 0);
+        CustomerOrderActivityTest.click(item(update.findViewById(R.id.recycler_view_previous_qty), 0), R.id.img_minus, 4);
+        Dialog add = addAnotherProduct(update);
+        CustomerOrderActivityTest.click(CustomerOrderActivityTest.product(add.findViewById(R.id.recycler_view_update_product), 0, 0), R.id.img_plus, 1);
+        add.findViewById(R.id.btn_add_order_update).performClick();
+        assertEquals("0", text(item(update.findViewById(R.id.recycler_view_previous_qty), 0).findViewById(R.id.txt_qty)));
+
+        shadowOf(update).clickMenuItem(android.R.id.home);
+        UpdateOrderActivity again = edit(screen, 0);
+        assertEquals(1, ((RecyclerView) again.findViewById(R.id.recycler_view_previous_qty)).getAdapter().getItemCount());
+        assertEquals("4", text(item(again.findViewById(R.id.recycler_view_previous_qty), 0).findViewById(R.id.txt_qty)));
     }
 }

@@ -337,6 +337,7 @@ public class CustomerOrderActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(CustomerOrderActivity.this, "Order Not Success", Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
@@ -422,7 +423,9 @@ public class CustomerOrderActivity extends AppCompatActivity {
                             Log.d("Calist", list_category_array + "listsize" + list_category_array.size());
                             // Indices and tabs are cleared before rebuilding, so switching
                             // customers does not leave the tabs of the previous customer in place.
-                            // Tab i and list index i both point to category i.
+                            // Tab i and list index i both point to category i. The old mediator is
+                            // detached first, so only the new one follows the tabs.
+                            if (tabbedListMediator != null) tabbedListMediator.detach();
                             list_indices.clear();
                             tabLayout.removeAllTabs();
                             for (int i = 0; i < list_category_array.size(); i++){
@@ -519,9 +522,12 @@ public class CustomerOrderActivity extends AppCompatActivity {
         return for_date;
     }
     private void fetchCustomer(final String customer_type) {
-        // The list is cleared right away so that a selection made while the request is running
-        // cannot point at an old customer. It is cleared again when the reply arrives.
+        // The list and the spinner are emptied right away so that no selection, made while the
+        // request runs or after it fails, can point at an old customer. The list is cleared again
+        // when the reply arrives.
         customer_list.clear();
+        list_name.clear();
+        customer_spinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, list_name));
         ProgressDialog pDialog = new ProgressDialog(CustomerOrderActivity.this);
         pDialog.setMessage("Please wait...");
         pDialog.setCancelable(false);

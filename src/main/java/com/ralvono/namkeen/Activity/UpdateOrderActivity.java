@@ -102,11 +102,14 @@ public class UpdateOrderActivity extends AppCompatActivity {
 
         // "pos" is an index into filtered_list as a string; a missing or non-numeric value throws
         // here, and an out-of-range one throws on get.
-        list_product = list_previous_array.get(Integer.parseInt(pos)).getList_product_array();
+        // list_product holds copies of the order's products, so quantities changed and products
+        // added here stay off the order in filtered_list until the update is saved.
+        list_product = new ArrayList<>();
+        for (ViewOrderProductArray product : list_previous_array.get(Integer.parseInt(pos)).getList_product_array()) {
+            list_product.add(new ViewOrderProductArray(product.getProduct_id(), product.getProduct_name(), product.getQuantity(), product.getUnit_id(), product.getUnit_name(), product.min_quantity, product.getTotal_qty()));
+        }
         list_category_array = new ArrayList<>();
         manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        // list_product is the same list object held by the order in filtered_list, so adding
-        // products below also changes that shared order.
         adapter = new UpdateOrderAdapter(this, list_product);
         recycler_view_previous_qty.setLayoutManager(manager);
         recycler_view_previous_qty.setAdapter(adapter);
@@ -191,6 +194,7 @@ public class UpdateOrderActivity extends AppCompatActivity {
                     // The server reports its status in the JSON "error" field, not in the HTTP
                     // status, so 200 here means success.
                     if (jsonObject.getInt("error") == 200) {
+                        confirmDialog.dismiss();
                         Intent intent = new Intent(UpdateOrderActivity.this, ViewOrderActivity.class);
                         startActivity(intent);
                         // Finishing stops Back from returning to the edited order; a fresh
@@ -297,7 +301,9 @@ public class UpdateOrderActivity extends AppCompatActivity {
                     list_category_array = categoryModel.getData().getList_category();
                     container_display_another_product.setVisibility(View.VISIBLE);
                     // The tabs and list_indices are cleared before rebuilding, so each use of the
-                    // menu leaves one tab per category.
+                    // menu leaves one tab per category. The mediator of an earlier dialog is
+                    // detached first, so the tabs drive only this dialog's list.
+                    if (tabbedListMediator != null) tabbedListMediator.detach();
                     list_indices.clear();
                     tabLayout.removeAllTabs();
                     for (int j = 0; j < list_category_array.size(); j++) {

@@ -94,7 +94,7 @@ public class ViewApplyForLeave extends AppCompatActivity {
 
                     if (error == 200) {
                         // list_apply_leave is created in onCreate before the request is made, so
-                        // this check always passes.
+                        // this check always passes; an empty list is handled after the loop.
                         if (list_apply_leave != null) {
                             noDataFound.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -118,6 +118,10 @@ public class ViewApplyForLeave extends AppCompatActivity {
                                 // Each pass adds the whole list's text, so list_all ends with n
                                 // entries that grow in size: 1 item, then 2, up to n.
                                 list_all.add(list_apply_leave.toString());
+                            }
+                            // An empty leave array shows the no-data view again.
+                            if (list_apply_leave.isEmpty()) {
+                                noDataFound.setVisibility(View.VISIBLE);
                             }
                         }
 

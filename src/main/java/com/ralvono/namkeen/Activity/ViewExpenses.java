@@ -76,7 +76,8 @@ public class ViewExpenses extends AppCompatActivity {
 
     /**
      * Posts tag "view_expence" with the employee id and fills list_expenses from data.expense when
-     * success is 200. Any other code, a network error or a JSON error only closes the dialog.
+     * success is 200. Any other code or a network error only closes the dialog; a JSON error also
+     * shows the no-data view.
      */
     private void viewExpenses(String emp_id) {
         // The dialog is not cancelable, so it must be dismissed on every path: the success
@@ -101,7 +102,7 @@ public class ViewExpenses extends AppCompatActivity {
                             int success=jsonObject.getInt("success");
                             if (success==200){
                                 // list_expenses is set in onCreate before the request is sent, so
-                                // this check always passes here.
+                                // this check always passes here; an empty list is handled below.
                                 if (list_expenses!=null){
                                     noDataFound.setVisibility(View.GONE);
                                     recyclerView.setVisibility(View.VISIBLE);
@@ -110,9 +111,9 @@ public class ViewExpenses extends AppCompatActivity {
                                     JSONArray jsonArray_list=jsonObject1.getJSONArray("expense");
                                     
                                     // Every field is read with getString, so a missing key throws
-                                    // JSONException and drops the whole list, not only that row.
-                                    // The rows parsed before the bad one stay in list_expenses but
-                                    // are never shown.
+                                    // JSONException and drops the whole list, not only that row,
+                                    // and the no-data view is shown. The rows parsed before the bad
+                                    // one stay in list_expenses but are never shown.
                                     for (int i=0; i<jsonArray_list.length();i++){
                                         JSONObject jsonObject_new=jsonArray_list.getJSONObject(i);
                                         String e_id=jsonObject_new.getString("e_id");
@@ -137,6 +138,10 @@ public class ViewExpenses extends AppCompatActivity {
                                         list_expenses.add(new ViewExpensesModel(e_id,emp_id,e_date,e_from,e_to,hotel_stay,t_id,distance,toll_charge,breakfast_charge,lunch_charge,dinner_charge,da,mis_charge,remarks,bill));
 
                                     }
+                                    // An empty expense array shows the no-data view again.
+                                    if (list_expenses.isEmpty()) {
+                                        noDataFound.setVisibility(View.VISIBLE);
+                                    }
                                     // A new adapter is built on each successful response; rows are
                                     // appended to list_expenses, not replaced, so running this
                                     // method twice would show duplicates.
@@ -148,6 +153,8 @@ public class ViewExpenses extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            recyclerView.setVisibility(View.GONE);
+                            noDataFound.setVisibility(View.VISIBLE);
                         }
                     }
                 }, new Response.ErrorListener() {

@@ -51,11 +51,12 @@ public class AnotherCategoryChildAdapter extends RecyclerView.Adapter<AnotherCat
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        // The quantity text is not set here, so a recycled holder keeps the last count it showed
-        // until someone clicks.
+        // The quantity text is set from the stored total on every bind, so a recycled holder
+        // shows this product's count.
         holder.txt_child.setText(list_product.get(position).getProduct_name());
         holder.txt_unit_name.setText(list_product.get(position).getUnit_name());
         holder.txt_weigth.setText(list_product.get(position).getWeight());
+        holder.txt_qty.setText(String.valueOf(list_product.get(position).getTotal_qty()));
 
         holder.img_plus.setOnClickListener(new View.OnClickListener() {
             @Override

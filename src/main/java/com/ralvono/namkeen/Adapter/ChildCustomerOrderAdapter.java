@@ -50,6 +50,7 @@ public class ChildCustomerOrderAdapter extends RecyclerView.Adapter<ChildCustome
         holder.txt_unit_name.setText(list_product.get(position).getUnit_name());
         // Shows the weight with its unit, for example weight "500" and unit "gm" give "500 - gm".
         holder.txt_weigth.setText(list_product.get(position).getWeight() + " - " + list_product.get(position).getUnit_name());
+        holder.txt_qty.setText(String.valueOf(list_product.get(position).getTotal_qty()));
 
         holder.img_plus.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -63,7 +63,7 @@ public class UpdateOrderAdapter extends RecyclerView.Adapter<UpdateOrderAdapter.
         }
 
         // Start from the ordered quantity when no total has been set yet
-        if (list_view_array.get(position).getTotal_qty() == 0)
+        if (list_view_array.get(position).total_qty == null)
         {
             list_view_array.get(position).setTotal_qty(Integer.parseInt(list_view_array.get(position).getQuantity()));
         }

@@ -52,8 +52,10 @@ public class ViewExpensesAdapter extends RecyclerView.Adapter<ViewExpensesAdapte
 
         ViewExpensesModel viewExpensesModel = list_expenses.get(position);
 
-        // Expanded or collapsed state lives only in the child layout's visibility, so a recycled
-        // holder keeps the state left by the row it last showed.
+        // Expanded or collapsed state lives only in the child layout's visibility, so each bind
+        // starts the row collapsed instead of keeping the state of the row it last showed.
+        holder.relativeLayout.setVisibility(View.GONE);
+        holder.imageView.setImageResource(R.drawable.down);
         holder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

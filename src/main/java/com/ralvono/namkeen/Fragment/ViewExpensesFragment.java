@@ -142,7 +142,7 @@ public class ViewExpensesFragment extends Fragment {
 
                 Log.d("ViewExpensesResp","View"+response);
                 // The dialog is dismissed before parsing, so a malformed body still unblocks the
-                // screen. Parse failures are only printed, and the screen stays as it was.
+                // screen. Parse failures are printed and show the no-data view.
                 pDialog.dismiss();
                 try {
                     //converting response to json object
@@ -154,8 +154,8 @@ public class ViewExpensesFragment extends Fragment {
                     if(success==200){
 
                         // The list is assigned in onCreateView before any request is made, so this
-                        // check never fails. An empty expense array still hides noDataFound and
-                        // shows an empty list.
+                        // check never fails. An empty expense array shows noDataFound again after
+                        // the loop.
                         if (list_expenses!=null){
                             noDataFound.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -164,8 +164,8 @@ public class ViewExpensesFragment extends Fragment {
                             JSONArray expense = data.getJSONArray("expense");
 
                             // Every field is read with getString, which throws on a missing key.
-                            // One incomplete row aborts the rest of the loop, and no adapter is
-                            // set for that response.
+                            // One incomplete row aborts the rest of the loop, no adapter is set for
+                            // that response, and the no-data view is shown instead of the list.
                             for(int j = 0; j < expense.length(); j++) {
 
                                 JSONObject object = expense.getJSONObject(j);
@@ -207,6 +207,9 @@ public class ViewExpensesFragment extends Fragment {
                                         bill));
 
                             }
+                            if (list_expenses.isEmpty()) {
+                                noDataFound.setVisibility(View.VISIBLE);
+                            }
 
 
 
@@ -219,7 +222,11 @@ public class ViewExpensesFragment extends Fragment {
                         }
                     }
                 }
-                catch (JSONException e) { e.printStackTrace(); }
+                catch (JSONException e) {
+                    e.printStackTrace();
+                    recyclerView.setVisibility(View.GONE);
+                    noDataFound.setVisibility(View.VISIBLE);
+                }
             }
         }, new Response.ErrorListener() {
             @Override

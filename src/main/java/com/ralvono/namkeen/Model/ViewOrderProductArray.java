@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One product line of an order as parsed by Gson from the order's "product" array. quantity is
- * the ordered quantity as the server sends it; total_qty is client-only state, as in ProductArray.
+ * the ordered quantity as the server sends it; total_qty is client-only state, as in ProductArray,
+ * and null until set, when it reads as the ordered quantity.
  */
 public class ViewOrderProductArray {
     @Expose
@@ -30,7 +31,7 @@ public class ViewOrderProductArray {
 
     public String min_quantity;
 
-    public int total_qty=0;
+    public Integer total_qty;
 
     public ViewOrderProductArray(String product_id, String product_name, String quantity, String unit_id, String unit_name, String min_quantity, int total_qty) {
         this.product_id = product_id;
@@ -63,7 +64,7 @@ public class ViewOrderProductArray {
     }
 
     public int getTotal_qty() {
-        return total_qty;
+        return total_qty != null ? total_qty : Integer.parseInt(quantity);
     }
 
     public void setTotal_qty(int total_qty) {
