@@ -27,7 +27,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.ralvono.namkeen.Adapter.ViewOrderAdapter;
-import com.ralvono.namkeen.DU;
+import com.ralvono.namkeen.DateUtils;
 import com.ralvono.namkeen.Model.LoginModel;
 import com.ralvono.namkeen.Model.ViewOrderArray;
 import com.ralvono.namkeen.Model.ViewOrderModel;
@@ -73,7 +73,7 @@ public class ViewOrderActivity extends AppCompatActivity {
     int current_month,current_year,current_date;
     TextView tv_fromDate,tv_toDate;
     /**
-     * from_date/to_date hold display text from DU.formatDate, while
+     * from_date/to_date hold display text from DateUtils.formatDate, while
      * filter_from_date/filter_to_date hold dd/MM/yyyy strings that filterDateData parses. Both
      * pairs must be updated together.
      */
@@ -130,8 +130,8 @@ public class ViewOrderActivity extends AppCompatActivity {
             str_current_date = String.valueOf(current_date);
         }
 
-        from_date = DU.formatDate("01", str_current_month, "" + current_year);
-        to_date = DU.formatDate(str_current_date, str_current_month, "" + current_year);
+        from_date = DateUtils.formatDate("01", str_current_month, "" + current_year);
+        to_date = DateUtils.formatDate(str_current_date, str_current_month, "" + current_year);
         filter_from_date = filterFormatDate("01", str_current_month, "" + current_year);
         filter_to_date = filterFormatDate(str_current_date, str_current_month, "" + current_year);
         tv_fromDate.setText(from_date);
@@ -375,14 +375,14 @@ public class ViewOrderActivity extends AppCompatActivity {
                     month = "0" + month;
                 }
                 if (type == 1) {
-                    str = DU.formatDate(day, month, year);
+                    str = DateUtils.formatDate(day, month, year);
                      fstr = filterFormatDate(day, month, year);
                     filter_from_date = fstr;
                     Log.d("vnuieg", "onClick: "+str);
                     tv_fromDate.setText(str);
 
                 } else {
-                    str = DU.formatDate(day, month, year);
+                    str = DateUtils.formatDate(day, month, year);
                      fstr = filterFormatDate(day, month, year);
                     filter_to_date = fstr;
                     Log.d("vnuieg", "onClick: "+str);

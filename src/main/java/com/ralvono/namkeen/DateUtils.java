@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * Date helpers for the screens.
  */
-public class DU {
+public class DateUtils {
 
     /**
      * The display form of a date, "dd MMM yyyy": day "05", month "03", year "2025" give
