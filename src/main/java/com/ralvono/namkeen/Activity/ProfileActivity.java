@@ -40,9 +40,9 @@ public class ProfileActivity extends AppCompatActivity {
         str_emp_name = loginModel.getUsername();
         str_call = loginModel.getContact_no();
 
-        emp_name = (TextView) findViewById(R.id.emp_name);
-        call = (TextView) findViewById(R.id.call);
-        back = (ImageView) findViewById(R.id.back);
+        emp_name = findViewById(R.id.emp_name);
+        call = findViewById(R.id.call);
+        back = findViewById(R.id.back);
 
 
         //-----------SET VALUES TO UI-------------//

@@ -16,7 +16,6 @@ import com.google.gson.Gson;
 import com.ralvono.namkeen.Activity.UpdateOrderActivity;
 import com.ralvono.namkeen.Model.LoginModel;
 import com.ralvono.namkeen.Model.ViewOrderArray;
-import com.ralvono.namkeen.Model.ViewOrderProductArray;
 import com.ralvono.namkeen.R;
 import com.ralvono.namkeen.Session.SessionManager;
 
@@ -106,11 +105,11 @@ public class ViewOrderAdapter extends RecyclerView.Adapter<ViewOrderAdapter.View
             TextView  txt_quantity = v.findViewById(R.id.txt_quantity);
             TextView  txt_unit = v.findViewById(R.id.txt_unit);
 
-            txtProductName.setText(((ViewOrderProductArray) list_order.get(position).getList_product_array().get(i)).getProduct_name());
+            txtProductName.setText(list_order.get(position).getList_product_array().get(i).getProduct_name());
             // The quantity goes into setText as returned; if it were an int, setText would read it
             // as a string resource id.
-            txt_quantity.setText(((ViewOrderProductArray) list_order.get(position).getList_product_array().get(i)).getQuantity());
-            txt_unit.setText(((ViewOrderProductArray) list_order.get(position).getList_product_array().get(i)).getUnit_name());
+            txt_quantity.setText(list_order.get(position).getList_product_array().get(i).getQuantity());
+            txt_unit.setText(list_order.get(position).getList_product_array().get(i).getUnit_name());
 
             holder.getOrderList.addView(v);
         }
