@@ -518,8 +518,7 @@ public class CustomerOrderActivity extends AppCompatActivity {
      * Dates are joined as year-month-day using whatever padding the caller has already done.
      */
     private String formDate(String day, String month, String year) {
-        String for_date = year + "-" + month + "-" + day;
-        return for_date;
+        return year + "-" + month + "-" + day;
     }
     private void fetchCustomer(final String customer_type) {
         // The list and the spinner are emptied right away so that no selection, made while the

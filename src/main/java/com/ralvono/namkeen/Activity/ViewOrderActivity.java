@@ -367,7 +367,7 @@ public class ViewOrderActivity extends AppCompatActivity {
                 // DatePicker months are zero-based, so 1 is added here, as in onCreate.
                 String month = (dp.getMonth() + 1)+"";
                 String year = dp.getYear()+"";
-                String str,fstr;
+                String str;
                 if (day.length() == 1) {
                     day = "0" + day;
                 }
@@ -376,15 +376,13 @@ public class ViewOrderActivity extends AppCompatActivity {
                 }
                 if (type == 1) {
                     str = DateUtils.formatDate(day, month, year);
-                     fstr = filterFormatDate(day, month, year);
-                    filter_from_date = fstr;
+                    filter_from_date = filterFormatDate(day, month, year);
                     Log.d("vnuieg", "onClick: "+str);
                     tv_fromDate.setText(str);
 
                 } else {
                     str = DateUtils.formatDate(day, month, year);
-                     fstr = filterFormatDate(day, month, year);
-                    filter_to_date = fstr;
+                    filter_to_date = filterFormatDate(day, month, year);
                     Log.d("vnuieg", "onClick: "+str);
                     tv_toDate.setText(str);
                 }
@@ -400,11 +398,7 @@ public class ViewOrderActivity extends AppCompatActivity {
      * that filterDateData can parse the result.
      */
     private String filterFormatDate(String day, String month, String year) {
-        String fort_date;
-
-            fort_date=day+"/"+month+"/"+year;
-
-        return fort_date;
+        return day+"/"+month+"/"+year;
     }
     @Override
     protected void onResume() {
